@@ -1,0 +1,132 @@
+package com.dornenex.n.newswidget;
+
+import android.app.Service;
+import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.IBinder;
+import android.support.annotation.Nullable;
+import android.widget.RemoteViews;
+
+import io.realm.Realm;
+import io.realm.RealmResults;
+
+import java.util.ArrayList;
+
+/**
+ * Started service that rotates stored news titles through every home-screen widget instance, one
+ * title per minute.
+ */
+public class MyService extends Service {
+    Realm realm;
+
+    @Nullable
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+
+    /**
+     * Pushes the current title in o to every placed widget of class Wide; with no placed widgets
+     * the loop does nothing.
+     */
+    public void up() {
+        u++;
+
+        AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(getApplicationContext());
+        ComponentName appcomponame = new ComponentName(getApplicationContext(), Wide.class);
+        int appid[] = appWidgetManager.getAppWidgetIds(appcomponame);
+
+
+        for (int i = 0; i < appid.length; i++) {
+            int appidd = appid[i];
+            RemoteViews app = Wide.getwidgetRemotview(getApplicationContext());
+            // RemoteViews cannot call TextView methods directly, so setText is invoked by name
+            // through setCharSequence.
+            app.setCharSequence(R.id.textView3, "setText", o);
+
+            appWidgetManager.updateAppWidget(appidd, app);
+        }
+    }
+
+
+    int u = 0;
+    Thread thqqq;
+    public String o = " ";
+    int ti = 10;
+    /**
+     * Static, so the titles outlive this service instance and are appended again on each start and
+     * each tick.
+     */
+    static public ArrayList<String> titelsrves = new ArrayList<String>();
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        // Realm must be initialised before getDefaultInstance is called.
+        Realm.init(this);
+        realm = Realm.getDefaultInstance();
+
+        RealmResults<Newsoffline> results = realm.where(Newsoffline.class).findAll();
+
+        for (Newsoffline stnudent : results) {
+            titelsrves.add((stnudent.getTitle()));
+        }
+
+        t();
+        return super.onStartCommand(intent, flags, startId);
+
+    }
+
+    public void t() {
+        u = titelsrves.size();
+
+        final Handler handler = new Handler();
+        // Reschedules itself every minute to refresh the widget text
+        final Runnable run = new Runnable() {
+            @Override
+            public void run() {
+                // Reposted before the work runs, so the one-minute cycle continues even if the
+                // rest of this run throws.
+                handler.postDelayed(this, 60000);
+                RealmResults<Newsoffline> results = realm.where(Newsoffline.class).findAll();
+
+                for (Newsoffline stnudent : results) {
+                    titelsrves.add((stnudent.getTitle()));
+                }
+                up();
+                rr();
+            }
+        };
+
+        handler.post(run);
+
+    }
+
+
+    /**
+     * Picks the title at index u, then advances u modulo the list size so the index wraps back to
+     * 0 after the last entry.
+     */
+    public void rr() {
+        try {
+            if (titelsrves.size() > 0) {
+
+                o = titelsrves.get(u);
+                u = (u + 1) % titelsrves.size();
+            } else {
+                // The placeholder text goes in twice so the list is never empty and the modulo
+                // below never divides by zero.
+                titelsrves.add("not have internet to get news");
+                titelsrves.add("not have internet to get news");
+
+                o = titelsrves.get(u);
+                u = (u + 1) % titelsrves.size();
+            }
+        } catch (Exception e) {
+
+        }
+
+
+    }
+}
