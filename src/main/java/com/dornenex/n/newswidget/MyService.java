@@ -32,8 +32,6 @@ public class MyService extends Service {
      * the loop does nothing.
      */
     public void up() {
-        u++;
-
         AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(getApplicationContext());
         ComponentName appcomponame = new ComponentName(getApplicationContext(), Wide.class);
         int appid[] = appWidgetManager.getAppWidgetIds(appcomponame);
