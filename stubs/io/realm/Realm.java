@@ -36,6 +36,10 @@ public class Realm {
     public void commitTransaction() {
     }
 
+    /** Nothing to release: the store lives in memory for the whole process. */
+    public void close() {
+    }
+
     public <E extends RealmObject> E createObject(Class<E> clazz) {
         try {
             E object = clazz.getDeclaredConstructor().newInstance();

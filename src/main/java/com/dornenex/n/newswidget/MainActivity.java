@@ -371,6 +371,8 @@ Realm realm;
         if (id == R.id.nav_camera) {
             ifnet();
             if (online==true) {
+                // Answers still pending from the previous fetch would land in the cleared lists.
+                queue.cancelAll(this);
                 RealmResults<Newsoffline> results = realm.where(Newsoffline.class).findAll();
 
                 realm.beginTransaction();
@@ -449,6 +451,8 @@ Realm realm;
                             String picurl=jsonObject.getString("urlToImage");
                             data.add(articleTitle);
                             urlfull.add(url);
+                            // Holds the row's place in fulldat until fullwep sets the page there.
+                            fulldat.add(null);
                             // The page download is queued before the Realm entry below exists; its
                             // response is delivered on the main thread later, after this callback
                             // finishes, so the entry can be found by URL then.
@@ -474,9 +478,11 @@ Realm realm;
 
                     @Override
                     public void onErrorResponse(VolleyError error) {
+                        Toast.makeText(getApplicationContext(), "Could not get the news", Toast.LENGTH_LONG).show();
                     }
                 });
 
+        jsObjRequest.setTag(this);
         queue.add(jsObjRequest);
 
 
@@ -518,7 +524,13 @@ Realm realm;
                     @Override
                     public void onResponse(String response) {
 
-                            fulldat.add(response);
+                            // Set at the row of each article with this URL, whatever order the
+                            // pages arrive in.
+                            for (int i = 0; i < urlfull.size(); i++) {
+                                if (url.equals(urlfull.get(i))) {
+                                    fulldat.set(i, response);
+                                }
+                            }
 
                             // Matches entries by the article URL held in the description field;
                             // every entry with that URL gets the page text.
@@ -543,6 +555,7 @@ Realm realm;
             }
         });
 
+        stringRequest.setTag(this);
         queue.add(stringRequest);
 
 
@@ -581,6 +594,13 @@ Realm realm;
             Toast.makeText(getApplicationContext(), "Not Connected to the Internet", Toast.LENGTH_LONG).show();
 
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        queue.cancelAll(this);
+        realm.close();
+        super.onDestroy();
     }
 
     /**

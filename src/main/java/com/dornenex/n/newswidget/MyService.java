@@ -63,6 +63,7 @@ public class MyService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         // Realm must be initialised before getDefaultInstance is called.
         Realm.init(this);
+        if (realm != null) realm.close();
         realm = Realm.getDefaultInstance();
 
         RealmResults<Newsoffline> results = realm.where(Newsoffline.class).findAll();
@@ -76,10 +77,11 @@ public class MyService extends Service {
 
     }
 
+    final Handler handler = new Handler();
+
     public void t() {
         u = titelsrves.size();
 
-        final Handler handler = new Handler();
         // Reschedules itself every minute to refresh the widget text
         final Runnable run = new Runnable() {
             @Override
@@ -92,25 +94,35 @@ public class MyService extends Service {
                 for (Newsoffline stnudent : results) {
                     titelsrves.add((stnudent.getTitle()));
                 }
-                up();
                 rr();
+                up();
             }
         };
 
+        // A new start replaces the loop of the previous one instead of running beside it.
+        handler.removeCallbacksAndMessages(null);
         handler.post(run);
 
     }
 
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        realm.close();
+        super.onDestroy();
+    }
+
 
     /**
-     * Picks the title at index u, then advances u modulo the list size so the index wraps back to
-     * 0 after the last entry.
+     * Picks the title at index u (taken modulo the list size, as a new start sets u to the list
+     * size and a tick may add no titles), then advances u modulo the list size so the index wraps
+     * back to 0 after the last entry.
      */
     public void rr() {
         try {
             if (titelsrves.size() > 0) {
 
-                o = titelsrves.get(u);
+                o = titelsrves.get(u % titelsrves.size());
                 u = (u + 1) % titelsrves.size();
             } else {
                 // The placeholder text goes in twice so the list is never empty and the modulo

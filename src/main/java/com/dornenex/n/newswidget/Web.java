@@ -76,7 +76,7 @@ public class Web extends AppCompatActivity {
 
             else {
                 // Saved HTML is rendered from the string, with no network request.
-                webView.loadData(fulldata, "text/html", "UTF-8");
+                webView.loadDataWithBaseURL(null, fulldata, "text/html", "UTF-8", null);
 
             }
         } else

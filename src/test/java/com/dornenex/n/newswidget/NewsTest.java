@@ -136,27 +136,34 @@ public class NewsTest {
         assertEquals(Arrays.asList("B1", "B2"), stored(false));
     }
 
-    /** Taps the first row and opens Web with the intent it started. */
-    private WebView open(MainActivity activity) {
+    /** Taps a row and returns the intent it started for Web. */
+    private Intent tap(MainActivity activity, int row) {
         RecyclerView list = (RecyclerView) activity.findViewById(R.id.rvr);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        list.getChildAt(0).performClick();
+        list.getChildAt(row).performClick();
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(Web.class.getName(), intent.getComponent().getClassName());
-        return (WebView) Robolectric.buildActivity(Web.class, intent).setup().get().findViewById(R.id.webview);
+        return intent;
+    }
+
+    /** Taps the first row and opens Web with the intent it started. */
+    private WebView open(MainActivity activity) {
+        return (WebView) Robolectric.buildActivity(Web.class, tap(activity, 0)).setup().get().findViewById(R.id.webview);
     }
 
     @Test
     public void opensAnArticleOnlineAndOffline() throws Exception {
         source("cnn", "B1", "b1.html");
+        write("b1.html", "<p>100% #1</p>");
         tick("cnn");
         assertEquals("https://newsapi.org/b1.html", shadowOf(open(launch(1))).getLastLoadedUrl());
 
         offline();
         WebView page = open(Robolectric.buildActivity(MainActivity.class).setup().get());
-        assertEquals("<p>B1</p>", shadowOf(page).getLastLoadData().data);
+        // Handed over as it is: loadData would read '%' and '#' as URL escapes.
+        assertEquals("<p>100% #1</p>", shadowOf(page).getLastLoadDataWithBaseURL().data);
 
         // A saved article whose page never arrived has nothing to show offline.
         Realm.getDefaultInstance().where(Newsoffline.class).findAll().deleteAllFromRealm();
@@ -165,8 +172,18 @@ public class NewsTest {
         realm.createObject(Newsoffline.class).setTitle("A1");
         realm.commitTransaction();
         page = open(Robolectric.buildActivity(MainActivity.class).setup().get());
-        assertNull(shadowOf(page).getLastLoadData());
+        assertNull(shadowOf(page).getLastLoadDataWithBaseURL());
         assertEquals("Not save offline", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void eachRowKeepsItsOwnPageWhenAnotherFails() throws Exception {
+        source("cnn", "B1", "b1.html", "B2", "b2.html");
+        new File(data.getRoot(), "b1.html").delete();
+        tick("cnn");
+        Intent intent = tap(launch(1), 1);
+        assertEquals("https://newsapi.org/b2.html", intent.getStringExtra("url"));
+        assertEquals("<p>B2</p>", intent.getStringExtra("fulldata"));
     }
 
     @Test

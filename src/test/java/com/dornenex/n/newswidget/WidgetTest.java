@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
 /** The home-screen widget, fed by MyService once MainActivity stops (J10). */
@@ -28,6 +29,7 @@ public class WidgetTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private ShadowAppWidgetManager widgets;
     private int widget;
+    private ServiceController<MyService> service;
 
     @Before
     public void placeWidget() {
@@ -46,29 +48,46 @@ public class WidgetTest {
         realm.commitTransaction();
     }
 
-    /** Stops MainActivity and runs the service it starts; returns the text after each minute. */
-    private String[] shown(int minutes) {
+    /** Stops MainActivity, starts the service it names the given times; returns the text after each minute. */
+    private String[] shown(int minutes, int starts) {
         Robolectric.buildActivity(MainActivity.class).setup().stop();
         Intent started = shadowOf(app).getNextStartedService();
         assertEquals(MyService.class.getName(), started.getComponent().getClassName());
-        Robolectric.buildService(MyService.class, started).create().startCommand(0, 1);
+        service = Robolectric.buildService(MyService.class, started).create();
+        for (int start = 1; start <= starts; start++) {
+            service.startCommand(0, start);
+        }
         String[] texts = new String[minutes + 1];
         for (int i = 0; i <= minutes; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(i == 0 ? 0 : 1));
-            texts[i] = ((TextView) widgets.getViewFor(widget).findViewById(R.id.textView3)).getText().toString();
+            texts[i] = text();
         }
         return texts;
+    }
+
+    private String text() {
+        return ((TextView) widgets.getViewFor(widget).findViewById(R.id.textView3)).getText().toString();
     }
 
     @Test
     public void showsEachSavedTitleInTurn() {
         save("First");
         save("Second");
-        assertEquals(String.join("|", " ", "First", "Second", "First", "Second"), String.join("|", shown(4)));
+        assertEquals("First|Second|First|Second|First", String.join("|", shown(4, 1)));
+    }
+
+    @Test
+    public void oneTitleAMinuteWhateverTheStartsUntilDestroyed() {
+        save("First");
+        save("Second");
+        assertEquals("First|Second|First", String.join("|", shown(2, 2)));
+        service.destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
+        assertEquals("First", text());
     }
 
     @Test
     public void showsPlaceholderWithNothingSaved() {
-        assertEquals("not have internet to get news", shown(2)[2]);
+        assertEquals("not have internet to get news", shown(2, 1)[2]);
     }
 }
