@@ -63,8 +63,7 @@ public class MyService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         // Realm must be initialised before getDefaultInstance is called.
         Realm.init(this);
-        if (realm != null) realm.close();
-        realm = Realm.getDefaultInstance();
+        if (realm == null) realm = Realm.getDefaultInstance();
 
         RealmResults<Newsoffline> results = realm.where(Newsoffline.class).findAll();
 
