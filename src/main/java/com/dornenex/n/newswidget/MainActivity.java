@@ -678,8 +678,8 @@ Realm realm;
             chossen=chossen+"business-insider-uk&";
         }
 
-        fortuneEnabled=preferences.getBoolean("buzzfeed",false);
-        if (fortuneEnabled==true){
+        buzzfeedEnabled=preferences.getBoolean("buzzfeed",false);
+        if (buzzfeedEnabled==true){
             chossen=chossen+"buzzfeed&";
         }
 
@@ -698,13 +698,13 @@ Realm realm;
             chossen=chossen+"daily-mail&";
         }
 
-        espnCricInfoEnabled=preferences.getBoolean("der_tagesspiegel",false);
-        if (espnCricInfoEnabled==true){
+        derTagesspiegelEnabled=preferences.getBoolean("der_tagesspiegel",false);
+        if (derTagesspiegelEnabled==true){
             chossen=chossen+"der_tagesspiegel";
         }
 
-        espnEnabled=preferences.getBoolean("die_zeit",false);
-        if (espnEnabled==true){
+        dieZeitEnabled=preferences.getBoolean("die_zeit",false);
+        if (dieZeitEnabled==true){
             chossen=chossen+"die-zeit&";
         }
 
@@ -718,13 +718,13 @@ Realm realm;
             chossen=chossen+"entertainment-weekly&";
         }
 
-        dieZeitEnabled=preferences.getBoolean("espn",false);
-        if (dieZeitEnabled==true){
+        espnEnabled=preferences.getBoolean("espn",false);
+        if (espnEnabled==true){
             chossen=chossen+"espn&";
         }
 
-        derTagesspiegelEnabled=preferences.getBoolean("espn_cric_info",false);
-        if (derTagesspiegelEnabled==true){
+        espnCricInfoEnabled=preferences.getBoolean("espn_cric_info",false);
+        if (espnCricInfoEnabled==true){
             chossen=chossen+"espn-cric-info&";
         }
 
@@ -743,38 +743,38 @@ Realm realm;
             chossen=chossen+"football-italia&";
         }
 
-        buzzfeedEnabled=preferences.getBoolean("fortune",false);
-        if (buzzfeedEnabled==true){
+        fortuneEnabled=preferences.getBoolean("fortune",false);
+        if (fortuneEnabled==true){
             chossen=chossen+"fortune&";
         }
 
-        nationalGeographicEnabled=preferences.getBoolean("four_four_two",false);
-        if (nationalGeographicEnabled==true){
+        fourFourTwoEnabled=preferences.getBoolean("four_four_two",false);
+        if (fourFourTwoEnabled==true){
             chossen=chossen+"four-four-two&";
         }
 
-        mtvNewsUkEnabled=preferences.getBoolean("fox_sports",false);
-        if (mtvNewsUkEnabled==true){
+        foxSportsEnabled=preferences.getBoolean("fox_sports",false);
+        if (foxSportsEnabled==true){
             chossen=chossen+"fox-sports&";
         }
 
-        mtvNewsEnabled=preferences.getBoolean("google_news",false);
-        if (mtvNewsEnabled==true){
+        googleNewsEnabled=preferences.getBoolean("google_news",false);
+        if (googleNewsEnabled==true){
             chossen=chossen+"google-news&";
         }
 
-        mirrorEnabled=preferences.getBoolean("gruenderszene",false);
-        if (mirrorEnabled==true){
+        gruenderszeneEnabled=preferences.getBoolean("gruenderszene",false);
+        if (gruenderszeneEnabled==true){
             chossen=chossen+"gruenderszene&";
         }
 
-        metroEnabled=preferences.getBoolean("hacker_news",false);
-        if (metroEnabled==true){
+        hackerNewsEnabled=preferences.getBoolean("hacker_news",false);
+        if (hackerNewsEnabled==true){
             chossen=chossen+"hacker-news&";
         }
 
-        mashableEnabled=preferences.getBoolean("handelsblatt",false);
-        if (mashableEnabled==true){
+        handelsblattEnabled=preferences.getBoolean("handelsblatt",false);
+        if (handelsblattEnabled==true){
             chossen=chossen+"handelsblatt&";
         }
 
@@ -788,98 +788,98 @@ Realm realm;
             chossen=chossen+"independent&";
         }
 
-        handelsblattEnabled=preferences.getBoolean("mashable",false);
-        if (handelsblattEnabled==true){
+        mashableEnabled=preferences.getBoolean("mashable",false);
+        if (mashableEnabled==true){
             chossen=chossen+"mashable&";
         }
 
-        hackerNewsEnabled=preferences.getBoolean("metro",false);
-        if (hackerNewsEnabled==true){
+        metroEnabled=preferences.getBoolean("metro",false);
+        if (metroEnabled==true){
             chossen=chossen+"metro&";
         }
 
-        gruenderszeneEnabled=preferences.getBoolean("mirror",false);
-        if (gruenderszeneEnabled==true){
+        mirrorEnabled=preferences.getBoolean("mirror",false);
+        if (mirrorEnabled==true){
             chossen=chossen+"mirror&";
         }
 
-        googleNewsEnabled=preferences.getBoolean("mtv_news",false);
-        if (googleNewsEnabled==true){
+        mtvNewsEnabled=preferences.getBoolean("mtv_news",false);
+        if (mtvNewsEnabled==true){
             chossen=chossen+"mtv-news&";
         }
 
-        foxSportsEnabled=preferences.getBoolean("mtv_news_uk",false);
-        if (foxSportsEnabled==true){
+        mtvNewsUkEnabled=preferences.getBoolean("mtv_news_uk",false);
+        if (mtvNewsUkEnabled==true){
             chossen=chossen+"mtv-news-uk&";
         }
 
-        theEconomistEnabled=preferences.getBoolean("national_geographic",false);
-        if (theEconomistEnabled==true){
+        nationalGeographicEnabled=preferences.getBoolean("national_geographic",false);
+        if (nationalGeographicEnabled==true){
             chossen=chossen+"national-geographic&";
         }
 
-        techradarEnabled=preferences.getBoolean("new_scientist",false);
-        if (techradarEnabled==true){
+        newScientistEnabled=preferences.getBoolean("new_scientist",false);
+        if (newScientistEnabled==true){
             chossen=chossen+"new-scientist&";
         }
 
-        techcrunchEnabled=preferences.getBoolean("new_york_magazine",false);
-        if (techcrunchEnabled==true){
+        newYorkMagazineEnabled=preferences.getBoolean("new_york_magazine",false);
+        if (newYorkMagazineEnabled==true){
             chossen=chossen+"newsweek&";
         }
 
-        talksportEnabled=preferences.getBoolean("nfl_news",false);
-        if (talksportEnabled==true){
+        nflNewsEnabled=preferences.getBoolean("nfl_news",false);
+        if (nflNewsEnabled==true){
             chossen=chossen+"nfl-news&";
         }
 
-        t3nEnabled=preferences.getBoolean("polygon",false);
-        if (t3nEnabled==true){
+        polygonEnabled=preferences.getBoolean("polygon",false);
+        if (polygonEnabled==true){
             chossen=chossen+"polygon&";
         }
 
-        spiegelOnlineEnabled=preferences.getBoolean("recode",false);
-        if (spiegelOnlineEnabled==true){
+        recodeEnabled=preferences.getBoolean("recode",false);
+        if (recodeEnabled==true){
             chossen=chossen+"recode&";
         }
 
-        reutersEnabled=preferences.getBoolean("reddit_r_all",false);
-        if (reutersEnabled==true){
+        redditRAllEnabled=preferences.getBoolean("reddit_r_all",false);
+        if (redditRAllEnabled==true){
             chossen=chossen+"reddit-r-all&";
         }
 
-        redditRAllEnabled=preferences.getBoolean("reuters",false);
-        if (redditRAllEnabled==true){
+        reutersEnabled=preferences.getBoolean("reuters",false);
+        if (reutersEnabled==true){
             chossen=chossen+"reuters&";
         }
 
-        recodeEnabled=preferences.getBoolean("spiegel_online",false);
-        if (recodeEnabled==true){
+        spiegelOnlineEnabled=preferences.getBoolean("spiegel_online",false);
+        if (spiegelOnlineEnabled==true){
             chossen=chossen+"spiegel-online&";
         }
 
-        polygonEnabled=preferences.getBoolean("t3n",false);
-        if (polygonEnabled==true){
+        t3nEnabled=preferences.getBoolean("t3n",false);
+        if (t3nEnabled==true){
             chossen=chossen+"t3n&";
         }
 
-        nflNewsEnabled=preferences.getBoolean("talksport",false);
-        if (nflNewsEnabled==true){
+        talksportEnabled=preferences.getBoolean("talksport",false);
+        if (talksportEnabled==true){
             chossen=chossen+"talksport&";
         }
 
-        newYorkMagazineEnabled=preferences.getBoolean("techcrunch",false);
-        if (newYorkMagazineEnabled==true){
+        techcrunchEnabled=preferences.getBoolean("techcrunch",false);
+        if (techcrunchEnabled==true){
             chossen=chossen+"techcrunch&";
         }
 
-        newScientistEnabled=preferences.getBoolean("techradar",false);
-        if (newScientistEnabled==true){
+        techradarEnabled=preferences.getBoolean("techradar",false);
+        if (techradarEnabled==true){
             chossen=chossen+"techradar&";
         }
 
-        newsweekEnabled=preferences.getBoolean("the_economist",false);
-        if (newsweekEnabled==true){
+        theEconomistEnabled=preferences.getBoolean("the_economist",false);
+        if (theEconomistEnabled==true){
             chossen=chossen+"the-economist&";
         }
 
@@ -893,38 +893,38 @@ Realm realm;
             chossen=chossen+"the-guardian-uk&";
         }
 
-        wirtschaftsWocheEnabled=preferences.getBoolean("the_hindu",false);
-        if (wirtschaftsWocheEnabled==true){
+        theHinduEnabled=preferences.getBoolean("the_hindu",false);
+        if (theHinduEnabled==true){
             chossen=chossen+"the-hindu&";
         }
 
-        wiredDeEnabled=preferences.getBoolean("the_huffington_post",false);
-        if (wiredDeEnabled==true){
+        theHuffingtonPostEnabled=preferences.getBoolean("the_huffington_post",false);
+        if (theHuffingtonPostEnabled==true){
             chossen=chossen+"the-huffington-post&";
         }
 
-        usaTodayEnabled=preferences.getBoolean("the_lad_bible",false);
-        if (usaTodayEnabled==true){
+        theLadBibleEnabled=preferences.getBoolean("the_lad_bible",false);
+        if (theLadBibleEnabled==true){
             chossen=chossen+"the-lad-bible&";
         }
 
-        timeEnabled=preferences.getBoolean("the_new_york_times",false);
-        if (timeEnabled==true){
+        theNewYorkTimesEnabled=preferences.getBoolean("the_new_york_times",false);
+        if (theNewYorkTimesEnabled==true){
             chossen=chossen+"the-new-york-times&";
         }
 
-        theWashingtonPostEnabled=preferences.getBoolean("the_next_web",false);
-        if (theWashingtonPostEnabled==true){
+        theNextWebEnabled=preferences.getBoolean("the_next_web",false);
+        if (theNextWebEnabled==true){
             chossen=chossen+"the-next-web&";
         }
 
-        theWallStreetJournalEnabled=preferences.getBoolean("the_sport_bible",false);
-        if (theWallStreetJournalEnabled==true){
+        theSportBibleEnabled=preferences.getBoolean("the_sport_bible",false);
+        if (theSportBibleEnabled==true){
             chossen=chossen+"the-sport-bible&";
         }
 
-        theVergeEnabled=preferences.getBoolean("the_telegraph",false);
-        if (theVergeEnabled==true){
+        theTelegraphEnabled=preferences.getBoolean("the_telegraph",false);
+        if (theTelegraphEnabled==true){
             chossen=chossen+"the-telegraph&";
         }
 
@@ -933,38 +933,38 @@ Realm realm;
             chossen=chossen+"the-times-of-india&";
         }
 
-        theTelegraphEnabled=preferences.getBoolean("the_verge",false);
-        if (theTelegraphEnabled==true){
+        theVergeEnabled=preferences.getBoolean("the_verge",false);
+        if (theVergeEnabled==true){
             chossen=chossen+"the-verge&";
         }
 
-        theSportBibleEnabled=preferences.getBoolean("the_wall_street_journal",false);
-        if (theSportBibleEnabled==true){
+        theWallStreetJournalEnabled=preferences.getBoolean("the_wall_street_journal",false);
+        if (theWallStreetJournalEnabled==true){
             chossen=chossen+"the-wall-street-journal&";
         }
 
-        theNextWebEnabled=preferences.getBoolean("the_washington_post",false);
-        if (theNextWebEnabled==true){
+        theWashingtonPostEnabled=preferences.getBoolean("the_washington_post",false);
+        if (theWashingtonPostEnabled==true){
             chossen=chossen+"the-washington-post&";
         }
 
-        theNewYorkTimesEnabled=preferences.getBoolean("time",false);
-        if (theNewYorkTimesEnabled==true){
+        timeEnabled=preferences.getBoolean("time",false);
+        if (timeEnabled==true){
             chossen=chossen+"time&";
         }
 
-        theLadBibleEnabled=preferences.getBoolean("usa_today",false);
-        if (theLadBibleEnabled==true){
+        usaTodayEnabled=preferences.getBoolean("usa_today",false);
+        if (usaTodayEnabled==true){
             chossen=chossen+"usa-today&";
         }
 
-        theHuffingtonPostEnabled=preferences.getBoolean("wired_de",false);
-        if (theHuffingtonPostEnabled==true){
+        wiredDeEnabled=preferences.getBoolean("wired_de",false);
+        if (wiredDeEnabled==true){
             chossen=chossen+"wired-de&";
         }
 
-        theHinduEnabled=preferences.getBoolean("wirtschafts_woche",false);
-        if (theHinduEnabled==true){
+        wirtschaftsWocheEnabled=preferences.getBoolean("wirtschafts_woche",false);
+        if (wirtschaftsWocheEnabled==true){
             chossen=chossen+"wirtschafts-woche&";
         }
 
@@ -1044,8 +1044,8 @@ Realm realm;
             getdatjason(business_insider_uk);
         }
 
-        fortuneEnabled=preferences.getBoolean("buzzfeed",false);
-        if (fortuneEnabled==true){
+        buzzfeedEnabled=preferences.getBoolean("buzzfeed",false);
+        if (buzzfeedEnabled==true){
             getdatjason(buzzfeed);
         }
 
@@ -1064,13 +1064,13 @@ Realm realm;
             getdatjason(daily_mail);
         }
 
-        espnCricInfoEnabled=preferences.getBoolean("der_tagesspiegel",false);
-        if (espnCricInfoEnabled==true){
+        derTagesspiegelEnabled=preferences.getBoolean("der_tagesspiegel",false);
+        if (derTagesspiegelEnabled==true){
             getdatjason(der_tagesspiegel);
         }
 
-        espnEnabled=preferences.getBoolean("die_zeit",false);
-        if (espnEnabled==true){
+        dieZeitEnabled=preferences.getBoolean("die_zeit",false);
+        if (dieZeitEnabled==true){
             getdatjason(die_zeit);
         }
 
@@ -1084,13 +1084,13 @@ Realm realm;
             getdatjason(entertainment_weekly);
         }
 
-        dieZeitEnabled=preferences.getBoolean("espn",false);
-        if (dieZeitEnabled==true){
+        espnEnabled=preferences.getBoolean("espn",false);
+        if (espnEnabled==true){
             getdatjason(espn);
         }
 
-        derTagesspiegelEnabled=preferences.getBoolean("espn_cric_info",false);
-        if (derTagesspiegelEnabled==true){
+        espnCricInfoEnabled=preferences.getBoolean("espn_cric_info",false);
+        if (espnCricInfoEnabled==true){
             getdatjason(espn_cric_info);
         }
 
@@ -1109,38 +1109,38 @@ Realm realm;
             getdatjason(football_italia);
         }
 
-        buzzfeedEnabled=preferences.getBoolean("fortune",false);
-        if (buzzfeedEnabled==true){
+        fortuneEnabled=preferences.getBoolean("fortune",false);
+        if (fortuneEnabled==true){
             getdatjason(fortune);
         }
 
-        nationalGeographicEnabled=preferences.getBoolean("four_four_two",false);
-        if (nationalGeographicEnabled==true){
+        fourFourTwoEnabled=preferences.getBoolean("four_four_two",false);
+        if (fourFourTwoEnabled==true){
             getdatjason(four_four_two);
         }
 
-        mtvNewsUkEnabled=preferences.getBoolean("fox_sports",false);
-        if (mtvNewsUkEnabled==true){
+        foxSportsEnabled=preferences.getBoolean("fox_sports",false);
+        if (foxSportsEnabled==true){
             getdatjason(fox_sports);
         }
 
-        mtvNewsEnabled=preferences.getBoolean("google_news",false);
-        if (mtvNewsEnabled==true){
+        googleNewsEnabled=preferences.getBoolean("google_news",false);
+        if (googleNewsEnabled==true){
             getdatjason(google_news);
         }
 
-        mirrorEnabled=preferences.getBoolean("gruenderszene",false);
-        if (mirrorEnabled==true){
+        gruenderszeneEnabled=preferences.getBoolean("gruenderszene",false);
+        if (gruenderszeneEnabled==true){
             getdatjason(gruenderszene);
         }
 
-        metroEnabled=preferences.getBoolean("hacker_news",false);
-        if (metroEnabled==true){
+        hackerNewsEnabled=preferences.getBoolean("hacker_news",false);
+        if (hackerNewsEnabled==true){
             getdatjason(hacker_news);
         }
 
-        mashableEnabled=preferences.getBoolean("handelsblatt",false);
-        if (mashableEnabled==true){
+        handelsblattEnabled=preferences.getBoolean("handelsblatt",false);
+        if (handelsblattEnabled==true){
             getdatjason(handelsblatt);
         }
 
@@ -1154,98 +1154,98 @@ Realm realm;
             getdatjason(independent);
         }
 
-        handelsblattEnabled=preferences.getBoolean("mashable",false);
-        if (handelsblattEnabled==true){
+        mashableEnabled=preferences.getBoolean("mashable",false);
+        if (mashableEnabled==true){
             getdatjason(mashable);
         }
 
-        hackerNewsEnabled=preferences.getBoolean("metro",false);
-        if (hackerNewsEnabled==true){
+        metroEnabled=preferences.getBoolean("metro",false);
+        if (metroEnabled==true){
             getdatjason(metro);
         }
 
-        gruenderszeneEnabled=preferences.getBoolean("mirror",false);
-        if (gruenderszeneEnabled==true){
+        mirrorEnabled=preferences.getBoolean("mirror",false);
+        if (mirrorEnabled==true){
             getdatjason(mirror);
         }
 
-        googleNewsEnabled=preferences.getBoolean("mtv_news",false);
-        if (googleNewsEnabled==true){
+        mtvNewsEnabled=preferences.getBoolean("mtv_news",false);
+        if (mtvNewsEnabled==true){
             getdatjason(mtv_news);
         }
 
-        foxSportsEnabled=preferences.getBoolean("mtv_news_uk",false);
-        if (foxSportsEnabled==true){
+        mtvNewsUkEnabled=preferences.getBoolean("mtv_news_uk",false);
+        if (mtvNewsUkEnabled==true){
             getdatjason(mtv_news_uk);
         }
 
-        theEconomistEnabled=preferences.getBoolean("national_geographic",false);
-        if (theEconomistEnabled==true){
+        nationalGeographicEnabled=preferences.getBoolean("national_geographic",false);
+        if (nationalGeographicEnabled==true){
             getdatjason(national_geographic);
         }
 
-        techradarEnabled=preferences.getBoolean("new_scientist",false);
-        if (techradarEnabled==true){
+        newScientistEnabled=preferences.getBoolean("new_scientist",false);
+        if (newScientistEnabled==true){
             getdatjason(new_scientist);
         }
 
-        techcrunchEnabled=preferences.getBoolean("new_york_magazine",false);
-        if (techcrunchEnabled==true){
+        newYorkMagazineEnabled=preferences.getBoolean("new_york_magazine",false);
+        if (newYorkMagazineEnabled==true){
             getdatjason(new_york_magazine);
         }
 
-        talksportEnabled=preferences.getBoolean("nfl_news",false);
-        if (talksportEnabled==true){
+        nflNewsEnabled=preferences.getBoolean("nfl_news",false);
+        if (nflNewsEnabled==true){
             getdatjason(nfl_news);
         }
 
-        t3nEnabled=preferences.getBoolean("polygon",false);
-        if (t3nEnabled==true){
+        polygonEnabled=preferences.getBoolean("polygon",false);
+        if (polygonEnabled==true){
             getdatjason(polygon);
         }
 
-        spiegelOnlineEnabled=preferences.getBoolean("recode",false);
-        if (spiegelOnlineEnabled==true){
+        recodeEnabled=preferences.getBoolean("recode",false);
+        if (recodeEnabled==true){
             getdatjason(recode);
         }
 
-        reutersEnabled=preferences.getBoolean("reddit_r_all",false);
-        if (reutersEnabled==true){
+        redditRAllEnabled=preferences.getBoolean("reddit_r_all",false);
+        if (redditRAllEnabled==true){
             getdatjason(reddit_r_all);
         }
 
-        redditRAllEnabled=preferences.getBoolean("reuters",false);
-        if (redditRAllEnabled==true){
+        reutersEnabled=preferences.getBoolean("reuters",false);
+        if (reutersEnabled==true){
             getdatjason(reuters);
         }
 
-        recodeEnabled=preferences.getBoolean("spiegel_online",false);
-        if (recodeEnabled==true){
+        spiegelOnlineEnabled=preferences.getBoolean("spiegel_online",false);
+        if (spiegelOnlineEnabled==true){
             getdatjason(spiegel_online);
         }
 
-        polygonEnabled=preferences.getBoolean("t3n",false);
-        if (polygonEnabled==true){
+        t3nEnabled=preferences.getBoolean("t3n",false);
+        if (t3nEnabled==true){
             getdatjason(t3n);
         }
 
-        nflNewsEnabled=preferences.getBoolean("talksport",false);
-        if (nflNewsEnabled==true){
+        talksportEnabled=preferences.getBoolean("talksport",false);
+        if (talksportEnabled==true){
             getdatjason(talksport);
         }
 
-        newYorkMagazineEnabled=preferences.getBoolean("techcrunch",false);
-        if (newYorkMagazineEnabled==true){
+        techcrunchEnabled=preferences.getBoolean("techcrunch",false);
+        if (techcrunchEnabled==true){
             getdatjason(techcrunch);
         }
 
-        newScientistEnabled=preferences.getBoolean("techradar",false);
-        if (newScientistEnabled==true){
+        techradarEnabled=preferences.getBoolean("techradar",false);
+        if (techradarEnabled==true){
             getdatjason(techradar);
         }
 
-        newsweekEnabled=preferences.getBoolean("the_economist",false);
-        if (newsweekEnabled==true){
+        theEconomistEnabled=preferences.getBoolean("the_economist",false);
+        if (theEconomistEnabled==true){
             getdatjason(the_economist);
         }
 
@@ -1259,38 +1259,38 @@ Realm realm;
             getdatjason(the_guardian_uk);
         }
 
-        wirtschaftsWocheEnabled=preferences.getBoolean("the_hindu",false);
-        if (wirtschaftsWocheEnabled==true){
+        theHinduEnabled=preferences.getBoolean("the_hindu",false);
+        if (theHinduEnabled==true){
             getdatjason(the_hindu);
         }
 
-        wiredDeEnabled=preferences.getBoolean("the_huffington_post",false);
-        if (wiredDeEnabled==true){
+        theHuffingtonPostEnabled=preferences.getBoolean("the_huffington_post",false);
+        if (theHuffingtonPostEnabled==true){
             getdatjason(the_huffington_post);
         }
 
-        usaTodayEnabled=preferences.getBoolean("the_lad_bible",false);
-        if (usaTodayEnabled==true){
+        theLadBibleEnabled=preferences.getBoolean("the_lad_bible",false);
+        if (theLadBibleEnabled==true){
             getdatjason(the_lad_bible);
         }
 
-        timeEnabled=preferences.getBoolean("the_new_york_times",false);
-        if (timeEnabled==true){
+        theNewYorkTimesEnabled=preferences.getBoolean("the_new_york_times",false);
+        if (theNewYorkTimesEnabled==true){
             getdatjason(the_new_york_times);
         }
 
-        theWashingtonPostEnabled=preferences.getBoolean("the_next_web",false);
-        if (theWashingtonPostEnabled==true){
+        theNextWebEnabled=preferences.getBoolean("the_next_web",false);
+        if (theNextWebEnabled==true){
             getdatjason(the_next_web);
         }
 
-        theWallStreetJournalEnabled=preferences.getBoolean("the_sport_bible",false);
-        if (theWallStreetJournalEnabled==true){
+        theSportBibleEnabled=preferences.getBoolean("the_sport_bible",false);
+        if (theSportBibleEnabled==true){
             getdatjason(the_sport_bible);
         }
 
-        theVergeEnabled=preferences.getBoolean("the_telegraph",false);
-        if (theVergeEnabled==true){
+        theTelegraphEnabled=preferences.getBoolean("the_telegraph",false);
+        if (theTelegraphEnabled==true){
             getdatjason(the_telegraph);
         }
 
@@ -1299,38 +1299,38 @@ Realm realm;
             getdatjason(the_times_of_india);
         }
 
-        theTelegraphEnabled=preferences.getBoolean("the_verge",false);
-        if (theTelegraphEnabled==true){
+        theVergeEnabled=preferences.getBoolean("the_verge",false);
+        if (theVergeEnabled==true){
             getdatjason(the_verge);
         }
 
-        theSportBibleEnabled=preferences.getBoolean("the_wall_street_journal",false);
-        if (theSportBibleEnabled==true){
+        theWallStreetJournalEnabled=preferences.getBoolean("the_wall_street_journal",false);
+        if (theWallStreetJournalEnabled==true){
             getdatjason(the_wall_street_journal);
         }
 
-        theNextWebEnabled=preferences.getBoolean("the_washington_post",false);
-        if (theNextWebEnabled==true){
+        theWashingtonPostEnabled=preferences.getBoolean("the_washington_post",false);
+        if (theWashingtonPostEnabled==true){
             getdatjason(the_washington_post);
         }
 
-        theNewYorkTimesEnabled=preferences.getBoolean("time",false);
-        if (theNewYorkTimesEnabled==true){
+        timeEnabled=preferences.getBoolean("time",false);
+        if (timeEnabled==true){
             getdatjason(time);
         }
 
-        theLadBibleEnabled=preferences.getBoolean("usa_today",false);
-        if (theLadBibleEnabled==true){
+        usaTodayEnabled=preferences.getBoolean("usa_today",false);
+        if (usaTodayEnabled==true){
             getdatjason(usa_today);
         }
 
-        theHuffingtonPostEnabled=preferences.getBoolean("wired_de",false);
-        if (theHuffingtonPostEnabled==true){
+        wiredDeEnabled=preferences.getBoolean("wired_de",false);
+        if (wiredDeEnabled==true){
             getdatjason(wired_de);
         }
 
-        theHinduEnabled=preferences.getBoolean("wirtschafts_woche",false);
-        if (theHinduEnabled==true){
+        wirtschaftsWocheEnabled=preferences.getBoolean("wirtschafts_woche",false);
+        if (wirtschaftsWocheEnabled==true){
             getdatjason(wirtschafts_woche);
         }
 
