@@ -434,8 +434,8 @@ Realm realm;
                         try {
                         // The "articles" array is read as a string and parsed again into a
                         // JSONArray.
-                        String articleURL = response.getString("articles");
-                        JSONArray jsonArray = new JSONArray(articleURL);
+                        String articles = response.getString("articles");
+                        JSONArray jsonArray = new JSONArray(articles);
 
 
 
@@ -538,9 +538,9 @@ Realm realm;
 
                             realm.beginTransaction();
 
-                            for (Newsoffline student : results) {
+                            for (Newsoffline newsoffline : results) {
 
-                                student.setAlldata(response);
+                                newsoffline.setAlldata(response);
                             }
 
                             realm.commitTransaction();

@@ -67,8 +67,8 @@ public class MyService extends Service {
 
         RealmResults<Newsoffline> results = realm.where(Newsoffline.class).findAll();
 
-        for (Newsoffline stnudent : results) {
-            titelsrves.add((stnudent.getTitle()));
+        for (Newsoffline newsoffline : results) {
+            titelsrves.add((newsoffline.getTitle()));
         }
 
         t();
@@ -90,8 +90,8 @@ public class MyService extends Service {
                 handler.postDelayed(this, 60000);
                 RealmResults<Newsoffline> results = realm.where(Newsoffline.class).findAll();
 
-                for (Newsoffline stnudent : results) {
-                    titelsrves.add((stnudent.getTitle()));
+                for (Newsoffline newsoffline : results) {
+                    titelsrves.add((newsoffline.getTitle()));
                 }
                 rr();
                 up();

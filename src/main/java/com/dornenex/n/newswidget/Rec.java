@@ -11,13 +11,13 @@ import android.widget.TextView;
 import java.util.ArrayList;
 
 /**
- * Adapter over parallel lists; index i of data, pic, url and urlfull must describe the same item.
+ * Adapter over parallel lists; index i of data, pic, url and fulldat must describe the same item.
  */
 public class Rec extends RecyclerView.Adapter<Rec.newsviewholder> {
     ArrayList<String> data = new ArrayList<>();
     ArrayList<String> pic = new ArrayList<>();
     ArrayList<String> url = new ArrayList<>();
-    ArrayList<String> urlfull = new ArrayList<>();
+    ArrayList<String> fulldat = new ArrayList<>();
 
     Context context;
     LayoutInflater layoutInflater;
@@ -27,10 +27,10 @@ public class Rec extends RecyclerView.Adapter<Rec.newsviewholder> {
     /**
      * The lists are stored by reference, not copied, so changes by the caller show up here.
      */
-    public Rec(Context context,ArrayList<String> data,ArrayList<String> pic,ArrayList<String> url,ArrayList<String> urlfull) {
+    public Rec(Context context,ArrayList<String> data,ArrayList<String> pic,ArrayList<String> url,ArrayList<String> fulldat) {
         this.context = context;
         this.data = data;
-        this.urlfull =urlfull;
+        this.fulldat =fulldat;
         this.pic=pic;
         this.url=url;
         this.layoutInflater = LayoutInflater.from(context);
@@ -92,7 +92,7 @@ public class Rec extends RecyclerView.Adapter<Rec.newsviewholder> {
 
                     int intt = getLayoutPosition();
                     String urltoact = url.get(intt);
-                    String fulldata = urlfull.get(intt);
+                    String fulldata = fulldat.get(intt);
                     Intent intent = new Intent(context,Web.class);
                     intent.putExtra("url",urltoact);
                     intent.putExtra("fulldata",fulldata);
@@ -108,7 +108,7 @@ public class Rec extends RecyclerView.Adapter<Rec.newsviewholder> {
                 else {
                     int intt = getLayoutPosition();
                     String urltoact = url.get(intt);
-                    String fulldata = urlfull.get(intt);
+                    String fulldata = fulldat.get(intt);
                     Intent intent = new Intent(context,Web.class);
                     intent.putExtra("url",urltoact);
                     intent.putExtra("fulldata",fulldata);
