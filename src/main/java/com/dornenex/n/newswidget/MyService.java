@@ -28,10 +28,10 @@ public class MyService extends Service {
     }
 
     /**
-     * Pushes the current title in o to every placed widget of class Wide; with no placed widgets
+     * Pushes the current title to every placed widget of class Wide; with no placed widgets
      * the loop does nothing.
      */
-    public void up() {
+    public void updateWidgets() {
         AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(getApplicationContext());
         ComponentName appcomponame = new ComponentName(getApplicationContext(), Wide.class);
         int appid[] = appWidgetManager.getAppWidgetIds(appcomponame);
@@ -42,22 +42,22 @@ public class MyService extends Service {
             RemoteViews app = Wide.getwidgetRemotview(getApplicationContext());
             // RemoteViews cannot call TextView methods directly, so setText is invoked by name
             // through setCharSequence.
-            app.setCharSequence(R.id.textView3, "setText", o);
+            app.setCharSequence(R.id.textView3, "setText", title);
 
             appWidgetManager.updateAppWidget(appidd, app);
         }
     }
 
 
-    int u = 0;
+    int index = 0;
     Thread thqqq;
-    public String o = " ";
+    public String title = " ";
     int ti = 10;
     /**
      * Static, so the titles outlive this service instance and are appended again on each start and
      * each tick.
      */
-    static public ArrayList<String> titelsrves = new ArrayList<String>();
+    static public ArrayList<String> titles = new ArrayList<String>();
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
@@ -68,18 +68,18 @@ public class MyService extends Service {
         RealmResults<Newsoffline> results = realm.where(Newsoffline.class).findAll();
 
         for (Newsoffline newsoffline : results) {
-            titelsrves.add((newsoffline.getTitle()));
+            titles.add(newsoffline.getTitle());
         }
 
-        t();
+        startRotation();
         return super.onStartCommand(intent, flags, startId);
 
     }
 
     final Handler handler = new Handler();
 
-    public void t() {
-        u = titelsrves.size();
+    public void startRotation() {
+        index = titles.size();
 
         // Reschedules itself every minute to refresh the widget text
         final Runnable run = new Runnable() {
@@ -91,10 +91,10 @@ public class MyService extends Service {
                 RealmResults<Newsoffline> results = realm.where(Newsoffline.class).findAll();
 
                 for (Newsoffline newsoffline : results) {
-                    titelsrves.add((newsoffline.getTitle()));
+                    titles.add(newsoffline.getTitle());
                 }
-                rr();
-                up();
+                nextTitle();
+                updateWidgets();
             }
         };
 
@@ -113,24 +113,24 @@ public class MyService extends Service {
 
 
     /**
-     * Picks the title at index u (taken modulo the list size, as a new start sets u to the list
-     * size and a tick may add no titles), then advances u modulo the list size so the index wraps
+     * Picks the title at index (taken modulo the list size, as a new start sets index to the list
+     * size and a tick may add no titles), then advances index modulo the list size so it wraps
      * back to 0 after the last entry.
      */
-    public void rr() {
+    public void nextTitle() {
         try {
-            if (titelsrves.size() > 0) {
+            if (titles.size() > 0) {
 
-                o = titelsrves.get(u % titelsrves.size());
-                u = (u + 1) % titelsrves.size();
+                title = titles.get(index % titles.size());
+                index = (index + 1) % titles.size();
             } else {
                 // The placeholder text goes in twice so the list is never empty and the modulo
                 // below never divides by zero.
-                titelsrves.add("not have internet to get news");
-                titelsrves.add("not have internet to get news");
+                titles.add("not have internet to get news");
+                titles.add("not have internet to get news");
 
-                o = titelsrves.get(u);
-                u = (u + 1) % titelsrves.size();
+                title = titles.get(index);
+                index = (index + 1) % titles.size();
             }
         } catch (Exception e) {
 

@@ -33,7 +33,7 @@ public class WidgetTest {
 
     @Before
     public void placeWidget() {
-        MyService.titelsrves.clear();
+        MyService.titles.clear();
         Realm.getDefaultInstance().where(Newsoffline.class).findAll().deleteAllFromRealm();
         // Offline, MainActivity keeps the saved titles instead of refetching.
         shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
