@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** The main screen with no source ticked: its toolbar, drawer, menus and back key (J1, J5, J7-J9). */
+/** The main screen with no source ticked: its toolbar, drawer, menus and back key. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private static final String STORE = "https://play.google.com/store/apps/developer?id=Sample+Developer";

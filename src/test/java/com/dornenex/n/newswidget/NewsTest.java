@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Articles fetched from the news server stand-in, listed, stored and opened (J2, J3, J4, J6). */
+/** Articles fetched from the news server stand-in, listed, stored and opened. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsTest {
     @Rule

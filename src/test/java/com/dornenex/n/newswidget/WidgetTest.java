@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
-/** The home-screen widget, fed by MyService once MainActivity stops (J10). */
+/** The home-screen widget, fed by MyService once MainActivity stops. */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetTest {
     private final Application app = RuntimeEnvironment.getApplication();
