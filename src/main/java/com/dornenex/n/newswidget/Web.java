@@ -63,10 +63,10 @@ public class Web extends AppCompatActivity {
         // A plain WebViewClient keeps link navigation inside this WebView.
         webView.setWebViewClient(new WebViewClient());
 
-        Intent iin = getIntent();
+        Intent intent = getIntent();
 
-        String irl = iin.getStringExtra("url");
-        String fulldata = iin.getStringExtra("fulldata");
+        String url = intent.getStringExtra("url");
+        String fulldata = intent.getStringExtra("fulldata");
 
         if (online == false) {
             // Offline with no saved content only shows a notice and leaves the WebView blank.
@@ -80,7 +80,7 @@ public class Web extends AppCompatActivity {
 
             }
         } else
-            webView.loadUrl(irl);
+            webView.loadUrl(url);
 
 
     }
